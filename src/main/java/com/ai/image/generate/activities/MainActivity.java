@@ -1,10 +1,7 @@
 package com.ai.image.generate.activities;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -163,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     void fetch(){
-        FetchManager.fetchData("https://imagegen.example/api/home.php", new OnFetch(){
+        FetchManager.fetchData(App.API_BASE + "home.php", new OnFetch(){
             @Override
             public void onResponse(String response) {
                 super.onResponse(response);
@@ -288,43 +285,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Result index 0 is taken as write and index 1 as read. The download proceeds only when
-        // both are granted.
-        if(requestCode == ImageManager.DOWNLOAD_REQUEST_CODE){
-            if(grantResults.length > 0){
-                boolean writePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean readPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                if(writePermission && readPermission){
-                    imgManager.downloadImageWithAds();
-                }
-            }
-        }
-        else if(requestCode == ImageManager.SHARE_REQUEST_CODE){
-            if(grantResults.length > 0){
-                boolean writePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean readPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                if(writePermission && readPermission){
-                    imgManager.shareImageWithAds();
-                }
-            }
-        }
+        imgManager.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == ImageManager.DOWNLOAD_REQUEST_CODE){
-            // This handles the return from the all-files-access settings screen. The action is
-            // retried only on Android 11 and above when access is now granted.
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()){
-                imgManager.downloadImageWithAds();
-            }
-        }
-        else if(requestCode == ImageManager.SHARE_REQUEST_CODE){
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()){
-                imgManager.shareImageWithAds();
-            }
-        }
+        imgManager.onActivityResult(requestCode);
     }
 
     @Override

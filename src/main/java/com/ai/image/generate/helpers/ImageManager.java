@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
@@ -83,8 +84,60 @@ public class ImageManager {
         return isAllGranted;
     }
 
+    /**
+     * From API 30 only all-files access counts (see checkPermission): its settings screen opens,
+     * and onActivityResult resumes the request on return.
+     */
     public void requestPermission(Activity activity, int code) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName())), code);
+            return;
+        }
         ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION}, code);
+    }
+
+    /**
+     * The host activity's permission result, for a download or share asked for without access.
+     */
+    public void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        // Result index 0 is taken as write and index 1 as read. The download proceeds only when
+        // both are granted.
+        if(requestCode == ImageManager.DOWNLOAD_REQUEST_CODE){
+            if(grantResults.length > 0){
+                boolean writePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean readPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                if(writePermission && readPermission){
+                    downloadImageWithAds();
+                }
+            }
+        }
+        else if(requestCode == ImageManager.SHARE_REQUEST_CODE){
+            if(grantResults.length > 0){
+                boolean writePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean readPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                if(writePermission && readPermission){
+                    shareImageWithAds();
+                }
+            }
+        }
+    }
+
+    /**
+     * The host activity's result from the all-files-access settings screen.
+     */
+    public void onActivityResult(int requestCode) {
+        if(requestCode == ImageManager.DOWNLOAD_REQUEST_CODE){
+            // This handles the return from the all-files-access settings screen. The action is
+            // retried only on Android 11 and above when access is now granted.
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()){
+                downloadImageWithAds();
+            }
+        }
+        else if(requestCode == ImageManager.SHARE_REQUEST_CODE){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()){
+                shareImageWithAds();
+            }
+        }
     }
 
     public void downloadImageToUri(String url, boolean watermark, ICallback callback) {

@@ -1,0 +1,65 @@
+package com.ai.image.generate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import imageapi.ImageApiServer;
+
+/**
+ * What the app's host gives each test: the stand-in API behind App.API_BASE, Picasso's provider,
+ * a storage volume, a display clock, and the app's static flags back as they were afterwards.
+ */
+public abstract class AppTest {
+
+    protected ImageApiServer api;
+    private String apiBase;
+
+    @Before
+    public void startHost() throws Exception {
+        api = new ImageApiServer();
+        apiBase = App.API_BASE;
+        App.API_BASE = api.base();
+        ShadowEnvironment.addExternalDir("sdcard");
+        // Frames follow the looper's clock, as on a device. Left running free, the generate
+        // button's shine, which restarts itself when it ends, would play on without end at once.
+        ShadowChoreographer.setPaused(true);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void stopHost() {
+        api.stop();
+        App.API_BASE = apiBase;
+        App.AdsRemoved = false;
+        App.homeBannerAd = false;
+    }
+
+    /**
+     * Runs the main looper, where fetches, Picasso and the ads answer, until the condition holds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
