@@ -2,16 +2,21 @@ package com.ai.image.generate;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +49,14 @@ public abstract class AppTest {
         App.API_BASE = apiBase;
         App.AdsRemoved = false;
         App.homeBannerAd = false;
+    }
+
+    /** The first image that the stand-in API's generate.php answers for the query. */
+    protected String firstImage(String query) throws Exception {
+        try (InputStream answer = new URL(api.base() + "generate.php?query=" + Uri.encode(query)).openStream()) {
+            return new JSONObject(new String(answer.readAllBytes(), StandardCharsets.UTF_8))
+                    .getJSONArray("images").getJSONObject(0).getString("src");
+        }
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.ai.image.generate;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +49,8 @@ public class LaunchTest extends AppTest {
         waitFor(() -> images.getChildCount() > 0
                 && ((ImageView) images.getChildAt(0).findViewById(R.id.ivInspiration)).getDrawable() != null);
 
+        // Lets the last layout pass and Picasso's fade-in finish before the picture is taken.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View screen = home.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
