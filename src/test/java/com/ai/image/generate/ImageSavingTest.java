@@ -112,6 +112,8 @@ public class ImageSavingTest extends AppTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Download", download.getText().toString());
+        dialog.findViewById(R.id.ivClose).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
