@@ -32,9 +32,10 @@ public class FetchManager {
             try {
                 byte[] body = get(url);
                 Bitmap image = BitmapFactory.decodeByteArray(body, 0, body.length);
-                if (image == null)
-                    throw new IOException("not an image: " + url);
-                callback.onResponse(image);
+                if (image != null)
+                    callback.onResponse(image);
+                else
+                    callback.onError();
             } catch (IOException e) {
                 callback.onError();
             }
