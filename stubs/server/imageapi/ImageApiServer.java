@@ -66,7 +66,6 @@ public class ImageApiServer {
     }
 
     private void image(HttpExchange exchange) throws IOException {
-        requests.add(exchange.getRequestURI().getPath());
         String name = exchange.getRequestURI().getPath().substring("/api/img/".length());
         BufferedImage image = new BufferedImage(IMAGE_SIZE, IMAGE_SIZE, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
@@ -79,11 +78,11 @@ public class ImageApiServer {
     }
 
     private void send(HttpExchange exchange, String type, String body) throws IOException {
-        requests.add(exchange.getRequestURI().getPath());
         reply(exchange, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void reply(HttpExchange exchange, String type, byte[] body) throws IOException {
+    private void reply(HttpExchange exchange, String type, byte[] body) throws IOException {
+        requests.add(exchange.getRequestURI().getPath());
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
