@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +112,8 @@ public class ImageSavingTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals(512, saved(home, viewer.getData()).getWidth());
         assertEquals(viewer.getData(), shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getData());
+        assertEquals("media files left open", 0, ShadowCloseGuard.getErrors().stream().filter(opened -> Arrays.stream(opened.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().equals(ParcelFileDescriptor.class.getName()))).count());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Download", download.getText().toString());

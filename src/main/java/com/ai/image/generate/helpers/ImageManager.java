@@ -165,9 +165,10 @@ public class ImageManager {
                         // callback is skipped.
                         Objects.requireNonNull(imageUri);
                         savedImageURI = imageUri;
-                        OutputStream fos = resolver.openOutputStream(savedImageURI);
-                        image.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        Objects.requireNonNull(fos);
+                        try (OutputStream fos = resolver.openOutputStream(savedImageURI)) {
+                            image.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            Objects.requireNonNull(fos);
+                        }
                     } else {
                         // Before Q, insertImage stores in the default images collection and
                         // ignores appFolder. "ImageAI" is the description.
