@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     void openMain(boolean adShown){
-        if(adShown)
+        if(ads.isRVLoaded(App.RV_GENERATE))
             App.sendEvent(K.Events.image_generated_with_ad);
         else
             App.sendEvent(K.Events.image_generated_without_ad);
