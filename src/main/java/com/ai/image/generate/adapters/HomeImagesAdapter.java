@@ -90,8 +90,8 @@ public class HomeImagesAdapter extends RecyclerView.Adapter<HomeImagesAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cvImage = (CardView) itemView.findViewById(R.id.cvImage);
-            ivInsp = (ImageView) itemView.findViewById(R.id.ivInspiration);
+            cvImage = itemView.findViewById(R.id.cvImage);
+            ivInsp = itemView.findViewById(R.id.ivInspiration);
         }
     }
 }

@@ -82,8 +82,8 @@ public class PromptsAdapter extends RecyclerView.Adapter<PromptsAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rlPrompt = (RelativeLayout) itemView.findViewById(R.id.rlPrompt);
-            tvPrompt = (TextView) itemView.findViewById(R.id.tvPrompt);
+            rlPrompt = itemView.findViewById(R.id.rlPrompt);
+            tvPrompt = itemView.findViewById(R.id.tvPrompt);
         }
     }
 }

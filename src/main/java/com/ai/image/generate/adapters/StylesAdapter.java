@@ -167,11 +167,11 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cvImage = (CardView) itemView.findViewById(R.id.cvImage);
-            ivStyle = (ImageView) itemView.findViewById(R.id.ivStyle);
-            tvStyle = (TextView) itemView.findViewById(R.id.tvStyle);
-            ivCheck = (ImageView) itemView.findViewById(R.id.ivCheck);
-            ivSelected = (ImageView) itemView.findViewById(R.id.ivSelected);
+            cvImage = itemView.findViewById(R.id.cvImage);
+            ivStyle = itemView.findViewById(R.id.ivStyle);
+            tvStyle = itemView.findViewById(R.id.tvStyle);
+            ivCheck = itemView.findViewById(R.id.ivCheck);
+            ivSelected = itemView.findViewById(R.id.ivSelected);
         }
     }
 }

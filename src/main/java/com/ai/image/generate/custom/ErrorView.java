@@ -46,10 +46,10 @@ public class ErrorView extends RelativeLayout {
         this.context = context;
         // attachToRoot is true, so v is this view, and the lookups search the inflated children.
         View v = LayoutInflater.from(context).inflate(R.layout.layout_error, this, true);
-        rlError = (RelativeLayout) v.findViewById(R.id.rlError);
-        lavError = (LottieAnimationView) v.findViewById(R.id.lavError);
-        tvError = (TextView) v.findViewById(R.id.tvError);
-        bRetry = (Button) v.findViewById(R.id.bRetry);
+        rlError = v.findViewById(R.id.rlError);
+        lavError = v.findViewById(R.id.lavError);
+        tvError = v.findViewById(R.id.tvError);
+        bRetry = v.findViewById(R.id.bRetry);
         bRetry.setVisibility(GONE);
         // The animation starts out stopped. Callers start it on purpose with startAnimation.
         stopAnimation();

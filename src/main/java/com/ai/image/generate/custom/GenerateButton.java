@@ -50,9 +50,9 @@ public class GenerateButton extends RelativeLayout {
     void init(Context context) {
         this.context = context;
         View v = LayoutInflater.from(context).inflate(R.layout.button_generate, this, true);
-        rlBG = (RelativeLayout) v.findViewById(R.id.rlBG);
-        ivAdIcon = (ImageView) v.findViewById(R.id.ivAdIcon);
-        tvSubtitle = (TextView) v.findViewById(R.id.tvSubtitle);
+        rlBG = v.findViewById(R.id.rlBG);
+        ivAdIcon = v.findViewById(R.id.ivAdIcon);
+        tvSubtitle = v.findViewById(R.id.tvSubtitle);
         shineView = v.findViewById(R.id.shine);
         // App.AdsRemoved is read once at construction. A later change does not show or hide the
         // subtitle.

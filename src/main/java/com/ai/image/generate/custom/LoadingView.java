@@ -60,8 +60,8 @@ public class LoadingView extends RelativeLayout {
     void init(Context context) {
         this.context = context;
         View v = LayoutInflater.from(context).inflate(R.layout.layout_loader, this, true);
-        lavLoader = (LottieAnimationView) v.findViewById(R.id.lavLoader);
-        tvLoader = (TextView) v.findViewById(R.id.tvLoader);
+        lavLoader = v.findViewById(R.id.lavLoader);
+        tvLoader = v.findViewById(R.id.tvLoader);
 
         // Pick one of the loader animations at random.
         Random r=new Random();

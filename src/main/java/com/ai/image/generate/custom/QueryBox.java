@@ -50,11 +50,11 @@ public class QueryBox extends RelativeLayout implements View.OnClickListener{
     void init(Context context){
         this.context = context;
         View v = LayoutInflater.from(context).inflate(R.layout.edittext_query, this, true);
-        tvTitleHint = (TextView) v.findViewById(R.id.tvTitleHint);
-        tvSubtitleHint = (TextView) v.findViewById(R.id.tvSubtitleHint);
-        rlQuery = (RelativeLayout) v.findViewById(R.id.rlQueryBox);
-        etQuery = (EditText) v.findViewById(R.id.etPrompt);
-        ivCross = (ImageView) v.findViewById(R.id.ivCrossSearch);
+        tvTitleHint = v.findViewById(R.id.tvTitleHint);
+        tvSubtitleHint = v.findViewById(R.id.tvSubtitleHint);
+        rlQuery = v.findViewById(R.id.rlQueryBox);
+        etQuery = v.findViewById(R.id.etPrompt);
+        ivCross = v.findViewById(R.id.ivCrossSearch);
 
         // Remember the layout's hint texts so they can be restored when the query is cleared.
         prompt = tvTitleHint.getText().toString();

@@ -44,10 +44,10 @@ public class RegenrateButton extends RelativeLayout {
     void init(Context context) {
         this.context = context;
         View v = LayoutInflater.from(context).inflate(R.layout.button_regenerate, this, true);
-        rlRegenerate = (RelativeLayout) v.findViewById(R.id.rlRegenerate);
-        ivIcon = (ImageView) v.findViewById(R.id.ivIconRegen);
-        tvRegenerate = (TextView) v.findViewById(R.id.tvRegen);
-        tvSubtitle = (TextView) v.findViewById(R.id.tvSubtitle);
+        rlRegenerate = v.findViewById(R.id.rlRegenerate);
+        ivIcon = v.findViewById(R.id.ivIconRegen);
+        tvRegenerate = v.findViewById(R.id.tvRegen);
+        tvSubtitle = v.findViewById(R.id.tvSubtitle);
 
         // Checked only at construction. Later changes to App.AdsRemoved do not reach this view.
         if (App.AdsRemoved) {

@@ -43,9 +43,9 @@ public class RemoveWatermarkButton extends RelativeLayout {
     void init(Context context) {
         this.context = context;
         View v = LayoutInflater.from(context).inflate(R.layout.button_remove_watermark, this, true);
-        rlRemoveWatermark = (RelativeLayout) v.findViewById(R.id.rlRemoveWatermark);
-        tvRemoveWatermark = (TextView) v.findViewById(R.id.tvRemoveWatermark);
-        switchRemoveWatermark = (SwitchCompat) v.findViewById(R.id.switchRemoveWatermark);
+        rlRemoveWatermark = v.findViewById(R.id.rlRemoveWatermark);
+        tvRemoveWatermark = v.findViewById(R.id.tvRemoveWatermark);
+        switchRemoveWatermark = v.findViewById(R.id.switchRemoveWatermark);
     }
 
     @Override
