@@ -66,7 +66,7 @@ public class LoadingView extends RelativeLayout {
         // Pick one of the loader animations at random.
         Random r=new Random();
         // nextInt(9) gives 0 to 8, so every one of the 9 entries is a valid index.
-        int random = r.nextInt((loaders.length + 0) - 0) + 0;
+        int random = r.nextInt(loaders.length);
         // Only set here. The animation stays the same until a new view is created.
         lavLoader.setAnimation(loaders[random]);
     }

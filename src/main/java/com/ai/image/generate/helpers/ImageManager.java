@@ -67,7 +67,7 @@ public class ImageManager {
      */
     public boolean checkPermission(String... permissions) {
         boolean isAllGranted = false;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             isAllGranted = Environment.isExternalStorageManager();
         } else {
             for (int i=0; i<permissions.length; i++) {
@@ -160,11 +160,10 @@ public class ImageManager {
                         // On Q and later the file goes to Pictures/<app name> through MediaStore,
                         // with no direct file path.
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + appFolder);
-                        Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        savedImageURI = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         // insert may return null. The throw lands in the catch below, so the
                         // callback is skipped.
-                        Objects.requireNonNull(imageUri);
-                        savedImageURI = imageUri;
+                        Objects.requireNonNull(savedImageURI);
                         try (OutputStream fos = resolver.openOutputStream(savedImageURI)) {
                             image.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             Objects.requireNonNull(fos);
