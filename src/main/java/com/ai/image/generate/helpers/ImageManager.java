@@ -278,16 +278,14 @@ public class ImageManager {
 
     public void shareImageWithAds() {
         if (!App.AdsRemoved && ads!=null) {
-            if (ads!=null) {
-                if (ads.isRVIntLoaded(App.RVI_SHARE)) {
-                    ads.showRVInt(App.RVI_SHARE, activity, args -> {
-                        App.sendEvent(K.Events.image_share_with_ad);
-                        shareImage();
-                    });
-                } else {
-                    App.sendEvent(K.Events.image_share_without_ad);
+            if (ads.isRVIntLoaded(App.RVI_SHARE)) {
+                ads.showRVInt(App.RVI_SHARE, activity, args -> {
+                    App.sendEvent(K.Events.image_share_with_ad);
                     shareImage();
-                }
+                });
+            } else {
+                App.sendEvent(K.Events.image_share_without_ad);
+                shareImage();
             }
         } else {
             App.sendEvent(K.Events.image_share_without_ad);
