@@ -207,12 +207,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(ads.isRVLoaded(App.RV_GENERATE)) {
                 ads.showRV(App.RV_GENERATE, this);
             }else{
-                openMain(false);
+                openResult(false);
             }
         }
     }
 
-    void openMain(boolean adShown){
+    void openResult(boolean adShown){
         if(ads.isRVLoaded(App.RV_GENERATE))
             App.sendEvent(K.Events.image_generated_with_ad);
         else
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             super.OnAdClosed(name);
             // The reload comes first so a later submit can show an ad again.
             ads.loadRV(App.RV_GENERATE, onRVGenerateAd);
-            openMain(true);
+            openResult(true);
         }
     };
 }
