@@ -2,9 +2,11 @@ package com.ai.image.generate;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.ai.image.generate.activities.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
@@ -49,6 +51,18 @@ public abstract class AppTest {
         App.API_BASE = apiBase;
         App.AdsRemoved = false;
         App.homeBannerAd = false;
+    }
+
+    static final String FEED = "{\"status\": %1$s, \"prompts\": [\"a red fox\", \"a blue whale\"],"
+            + " \"styles\": [{\"src\": \"%2$simg/s1.png\", \"title\": \"Anime\", \"style\": \"anime\"},"
+            + " {\"src\": \"%2$simg/s2.png\", \"title\": \"Sketch\", \"style\": \"sketch\"}],"
+            + " \"home_images_title\": \"Ideas\" %3$s}";
+    static final String HOME_IMAGES = ", \"home_images\": [{\"src\": \"%simg/h1.png\"}]";
+
+    /** MainActivity launched with a home feed in its intent, with status and with or without home images. */
+    protected MainActivity openHome(boolean status, boolean homeImages) {
+        String feed = String.format(FEED, status, api.base(), homeImages ? String.format(HOME_IMAGES, api.base()) : "");
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("data", feed)).setup().get();
     }
 
     /** The first image that the stand-in API's generate.php answers for the query. */

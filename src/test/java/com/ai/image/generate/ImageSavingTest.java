@@ -29,7 +29,6 @@ import com.ai.image.generate.helpers.ImageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,11 +58,6 @@ public class ImageSavingTest extends AppTest {
         }
     }
 
-    MainActivity home() {
-        String feed = String.format(MainActivityTest.FEED, true, api.base(), String.format(MainActivityTest.HOME_IMAGES, api.base()));
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("data", feed)).setup().get();
-    }
-
     /** Taps the first home image and waits for the dialog's preview. */
     static Dialog openDialog(MainActivity home) {
         RecyclerView images = home.findViewById(R.id.rvHomeImages);
@@ -91,7 +85,7 @@ public class ImageSavingTest extends AppTest {
 
     @Test
     public void downloadFromTheDialogSavesOnePngAndOpensItInAViewer() throws Exception {
-        MainActivity home = home();
+        MainActivity home = openHome(true, true);
         ShadowContentResolver resolver = mediaStore(home);
         Dialog dialog = openDialog(home);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.bShare).getVisibility());
@@ -123,7 +117,7 @@ public class ImageSavingTest extends AppTest {
 
     @Test
     public void shareFromTheDialogSendsTheSavedImageThroughAChooser() throws Exception {
-        MainActivity home = home();
+        MainActivity home = openHome(true, true);
         openDialog(home).findViewById(R.id.bShare).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(home).getNextStartedActivity();
@@ -139,7 +133,7 @@ public class ImageSavingTest extends AppTest {
 
     @Test
     public void theWatermarkChangesTheSavedImageOnlyWhereTheNameIsDrawn() throws Exception {
-        MainActivity home = home();
+        MainActivity home = openHome(true, true);
         String url = api.base() + "img/landscape.png";
         Bitmap fetched;
         try (InputStream in = new URL(url).openStream()) {
@@ -163,7 +157,7 @@ public class ImageSavingTest extends AppTest {
 
     @Test
     public void aDeniedPermissionSavesNothingAndAGrantedOneResumesTheDownload() {
-        MainActivity home = home();
+        MainActivity home = openHome(true, true);
         ShadowContentResolver resolver = mediaStore(home);
         downloadWithoutAccess(home);
         String[] asked = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_MEDIA_LOCATION"};
@@ -181,7 +175,7 @@ public class ImageSavingTest extends AppTest {
 
     @Test
     public void withoutAllFilesAccessItsSettingsOpenAndTheDownloadResumesOnReturn() {
-        MainActivity home = home();
+        MainActivity home = openHome(true, true);
         ShadowContentResolver resolver = mediaStore(home);
         Intent settings = downloadWithoutAccess(home);
 

@@ -25,23 +25,11 @@ import com.ai.image.generate.dialogs.BSExitDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
-
-    static final String FEED = "{\"status\": %1$s, \"prompts\": [\"a red fox\", \"a blue whale\"],"
-            + " \"styles\": [{\"src\": \"%2$simg/s1.png\", \"title\": \"Anime\", \"style\": \"anime\"},"
-            + " {\"src\": \"%2$simg/s2.png\", \"title\": \"Sketch\", \"style\": \"sketch\"}],"
-            + " \"home_images_title\": \"Ideas\" %3$s}";
-    static final String HOME_IMAGES = ", \"home_images\": [{\"src\": \"%simg/h1.png\"}]";
-
-    MainActivity open(boolean status, boolean homeImages) {
-        String feed = String.format(FEED, status, api.base(), homeImages ? String.format(HOME_IMAGES, api.base()) : "");
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("data", feed)).setup().get();
-    }
 
     static RecyclerView list(MainActivity activity, int id) {
         RecyclerView list = activity.findViewById(id);
@@ -61,7 +49,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void feedFromTheLaunchingIntentIsShownWithoutAFetch() {
-        MainActivity activity = open(true, true);
+        MainActivity activity = openHome(true, true);
         assertEquals(2, list(activity, R.id.rvPrompts).getChildCount());
         assertEquals(2, list(activity, R.id.rvStyles).getChildCount());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvHomeImages)).getAdapter().getItemCount());
@@ -72,18 +60,18 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void statusFalseChangesNothingAndAFeedWithoutHomeImagesHidesThem() {
-        MainActivity unchanged = open(false, true);
+        MainActivity unchanged = openHome(false, true);
         assertEquals(0, list(unchanged, R.id.rvPrompts).getChildCount());
         assertEquals(View.VISIBLE, unchanged.findViewById(R.id.rlHomeImages).getVisibility());
 
-        MainActivity noImages = open(true, false);
+        MainActivity noImages = openHome(true, false);
         assertEquals(2, list(noImages, R.id.rvPrompts).getChildCount());
         assertEquals(View.GONE, noImages.findViewById(R.id.rlHomeImages).getVisibility());
     }
 
     @Test
     public void typingEnablesGenerateAndClearingDisablesItAndBringsTheHintsBack() {
-        MainActivity activity = open(true, true);
+        MainActivity activity = openHome(true, true);
         View background = activity.findViewById(R.id.rlBG);
         TextView hint = activity.findViewById(R.id.tvTitleHint);
         String hintText = hint.getText().toString();
@@ -105,14 +93,14 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void tappingAPromptFillsTheQueryBox() {
-        MainActivity activity = open(true, true);
+        MainActivity activity = openHome(true, true);
         list(activity, R.id.rvPrompts).getChildAt(1).performClick();
         assertEquals("a blue whale", ((EditText) activity.findViewById(R.id.etPrompt)).getText().toString());
     }
 
     @Test
     public void tappingStylesTogglesTheirCheckAndWhatIsAppendedToTheQuery() {
-        MainActivity activity = open(true, true);
+        MainActivity activity = openHome(true, true);
         withoutGenerateAd(activity);
         RecyclerView styles = list(activity, R.id.rvStyles);
         styles.getChildAt(0).findViewById(R.id.cvImage).performClick();
@@ -132,7 +120,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void submitOpensTheResultOnlyWithTextByButtonAndByEnter() {
-        MainActivity activity = open(true, true);
+        MainActivity activity = openHome(true, true);
         withoutGenerateAd(activity);
         View submit = activity.findViewById(R.id.gbSubmitQuery);
         submit.performClick();
@@ -151,7 +139,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void withTheRewardedAdLoadedItShowsFirstAndItsCloseOpensTheResult() {
-        MainActivity activity = open(true, true);
+        MainActivity activity = openHome(true, true);
         waitFor(() -> activity.ads.isRVLoaded(App.RV_GENERATE));
         assertEquals("Watch an Ad", ((TextView) activity.findViewById(R.id.tvSubtitle)).getText().toString());
 
@@ -164,7 +152,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void backShowsTheExitSheetWithItsBannerNoDismissesAndExitEndsTheApp() {
-        MainActivity activity = open(true, true);
+        MainActivity activity = openHome(true, true);
         waitFor(() -> activity.ads.getBanner(App.BANNER_EXIT).getAdView().getChildCount() > 0);
         activity.onBackPressed();
         waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
@@ -186,7 +174,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void theHomeBannerTakesThePlaceOfTheHomeImages() {
         App.homeBannerAd = true;
-        MainActivity activity = open(true, true);
+        MainActivity activity = openHome(true, true);
         ViewGroup ad = activity.findViewById(R.id.rlAd);
         waitFor(() -> ad.getChildCount() > 0);
         assertEquals(View.VISIBLE, ad.getVisibility());
